@@ -8,9 +8,8 @@ public class KeyPressedProcedure {
 		if (entity == null)
 			return;
 		// A press turns the boost on and syncs it so the tick handler sees it.
-		boolean toggle_minimod = true;
 		entity.getCapability(MinimodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.Toggle = toggle_minimod;
+			capability.Toggle = true;
 			capability.syncPlayerVariables(entity);
 		});
 	}

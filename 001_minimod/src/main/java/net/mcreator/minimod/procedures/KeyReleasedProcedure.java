@@ -9,9 +9,8 @@ public class KeyReleasedProcedure {
 			return;
 		// Releasing turns the boost off; the counter is left for the tick handler to reset on
 		// landing.
-		boolean toggle_minimod = false;
 		entity.getCapability(MinimodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.Toggle = toggle_minimod;
+			capability.Toggle = false;
 			capability.syncPlayerVariables(entity);
 		});
 	}
