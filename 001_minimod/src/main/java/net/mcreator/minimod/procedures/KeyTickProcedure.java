@@ -28,9 +28,8 @@ public class KeyTickProcedure {
 		if (entity.m_20096_()) {
 			if (((entity.getCapability(MinimodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinimodModVariables.PlayerVariables())).Number) < 7) {
-				double genMiniMod = 10;
 				entity.getCapability(MinimodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Number = genMiniMod;
+					capability.Number = 10;
 					capability.syncPlayerVariables(entity);
 				});
 			}
@@ -44,10 +43,10 @@ public class KeyTickProcedure {
 					((entity.m_20184_().m_7096_()) * 1.03),
 					((entity.m_20184_().m_7098_()) + 0.06),
 					((entity.m_20184_().m_7094_()) * 1.03)));
-			double genMiniMod = ((entity.getCapability(MinimodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double remaining = ((entity.getCapability(MinimodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MinimodModVariables.PlayerVariables())).Number) - 1;
 			entity.getCapability(MinimodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Number = genMiniMod;
+				capability.Number = remaining;
 				capability.syncPlayerVariables(entity);
 			});
 		}
